@@ -43,8 +43,7 @@ public class BrainTeaserDAO
 		// start the transation
 		db.beginTransaction();
 
-		// The catch closes the db before rethrowing, and finally then ends the transaction and
-		// closes it again, so on failure endTransaction runs after the first close.
+		// On failure the catch rethrows and finally rolls back the transaction and closes the db.
 		try
 		{
 			// insert the entry
@@ -59,9 +58,7 @@ public class BrainTeaserDAO
 		}
 		catch (SQLException ex)
 		{
-			// Close the db
-			db.close();
-			// THROW again
+			// THROW again; finally ends the transaction and closes the db
 			throw ex;
 		}
 		finally
@@ -100,9 +97,7 @@ public class BrainTeaserDAO
 		}
 		catch (SQLException ex)
 		{
-			// Close the db
-			db.close();
-			// THROW again
+			// THROW again; finally ends the transaction and closes the db
 			throw ex;
 		}
 		finally
@@ -137,9 +132,7 @@ public class BrainTeaserDAO
 		}
 		catch (SQLException ex)
 		{
-			// Close the db
-			db.close();
-			// THROW again
+			// THROW again; finally ends the transaction and closes the db
 			throw ex;
 		}
 		finally
