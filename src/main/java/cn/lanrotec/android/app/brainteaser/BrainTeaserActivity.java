@@ -89,11 +89,11 @@ public class BrainTeaserActivity extends Activity {
 	}
 
 	/**
-	 * Shows the current teaser's answer as a bottom message that stays for 3000 ms.
+	 * Shows the current teaser's answer as a bottom message that stays for AppMsg.LENGTH_SHORT (3000 ms).
 	 */
 	private void showAnswer() {
 		CharSequence msg = this.brainTeaser.getAnswer();
-		AppMsg.Style style = new AppMsg.Style(3000, R.color.info);
+		AppMsg.Style style = new AppMsg.Style(AppMsg.LENGTH_SHORT, R.color.info);
 		AppMsg appMsg = AppMsg.makeText(this, msg, style);
 		appMsg.setLayoutGravity(Gravity.BOTTOM);
 		appMsg.show();
