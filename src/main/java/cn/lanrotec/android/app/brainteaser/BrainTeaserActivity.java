@@ -137,8 +137,8 @@ public class BrainTeaserActivity extends Activity {
 		// Keeps the field in step with the shown text so showAnswer and Up use the teaser on
 		// screen.
 		this.brainTeaser = brainTeaser;
-		TextView brainTeasersText = (TextView) findViewById(R.id.brainTeaserContent);
-		brainTeasersText.setText(brainTeaser.getBrainTeaser());
+		TextView brainTeaserText = (TextView) findViewById(R.id.brainTeaserContent);
+		brainTeaserText.setText(brainTeaser.getBrainTeaser());
 	}
 
 	private void initAdForBaidu() {

@@ -23,7 +23,7 @@ import java.util.List;
 public class BrainTeaserListActivity extends Activity {
 
 	private ListView listView;
-	private BrainTeaserTypeVO brainTeasertype;
+	private BrainTeaserTypeVO brainTeaserType;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class BrainTeaserListActivity extends Activity {
 					.get("type");
 			setTitle(type.getName());
 			// Kept so the Up button has the type after the local variable goes out of scope.
-			this.brainTeasertype = type;
+			this.brainTeaserType = type;
 			BrainTeaserDAO dao = new BrainTeaserDAO(this);
 			List<BrainTeaserVO> brainTeasers = dao.getListByType(type);
 			// 2.准备需要的数据
@@ -75,12 +75,12 @@ public class BrainTeaserListActivity extends Activity {
 				dataList.add(map);
 			}
 			// 3.定义适配器
-			SimpleAdapter mSchedule = new SimpleAdapter(this, dataList,
+			SimpleAdapter adapter = new SimpleAdapter(this, dataList,
 					R.layout.brainteaserlistitem, new String[] {
 							"BrainTeaserTitle"}, new int[] {
 							R.id.brainteaser });
 			// 4.绑定数据
-			listView.setAdapter(mSchedule);
+			listView.setAdapter(adapter);
 			// 5.设置监听
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override

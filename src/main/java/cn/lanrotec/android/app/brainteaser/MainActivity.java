@@ -53,8 +53,8 @@ public class MainActivity extends Activity {
 			// 构建Map<String, Object>对
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("ItemTitle", type.getName());
-			BrainTeaserDAO dao1 = new BrainTeaserDAO(this);
-			List<BrainTeaserVO> brainTeasers = dao1.getListByType(type);
+			BrainTeaserDAO brainTeaserDAO = new BrainTeaserDAO(this);
+			List<BrainTeaserVO> brainTeasers = brainTeaserDAO.getListByType(type);
 			String itemText = "共有" + brainTeasers.size() + "个题目";
 			map.put("ItemText", itemText);
 			// The image is picked from the type's sort value through TypeUtility.
@@ -66,12 +66,12 @@ public class MainActivity extends Activity {
 			dataList.add(map);
 		}
 		// 定义适配器
-		SimpleAdapter mSchedule = new SimpleAdapter(this, dataList,
+		SimpleAdapter adapter = new SimpleAdapter(this, dataList,
 				R.layout.typelistitem, new String[] {
 						"ItemTitle", "ItemText", "ItemImage"}, new int[] {
 						R.id.typeItemTitle, R.id.typeItemText, R.id.typeItemImage });
 		// 绑定数据
-		listView.setAdapter(mSchedule);
+		listView.setAdapter(adapter);
 		// OnItemClickListener
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
