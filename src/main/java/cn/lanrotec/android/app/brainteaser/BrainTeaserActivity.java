@@ -46,9 +46,9 @@ public class BrainTeaserActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_brainteaser);
 
-		preButton = (Button) findViewById(R.id.preButton);
-		answerButton = (Button) findViewById(R.id.answerButton);
-		nextButton = (Button) findViewById(R.id.nextButton);
+		preButton = findViewById(R.id.preButton);
+		answerButton = findViewById(R.id.answerButton);
+		nextButton = findViewById(R.id.nextButton);
 
 		// Show the Up button in the action bar.
 		getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -121,7 +121,7 @@ public class BrainTeaserActivity extends Activity {
 	 * that extra, brainTeasers and brainTeaser stay null.
 	 */
 	private void init() {
-		TextView brainTeaserText = (TextView) findViewById(R.id.brainTeaserContent);
+		TextView brainTeaserText = findViewById(R.id.brainTeaserContent);
 		Intent intent = getIntent();
 		if (!(intent.getExtras().get("brainTeaser") == null)) {
 			brainTeaser = (BrainTeaserVO) intent.getExtras().get("brainTeaser");
@@ -137,13 +137,13 @@ public class BrainTeaserActivity extends Activity {
 		// Keeps the field in step with the shown text so showAnswer and Up use the teaser on
 		// screen.
 		this.brainTeaser = brainTeaser;
-		TextView brainTeaserText = (TextView) findViewById(R.id.brainTeaserContent);
+		TextView brainTeaserText = findViewById(R.id.brainTeaserContent);
 		brainTeaserText.setText(brainTeaser.getBrainTeaser());
 	}
 
 	private void initAdForBaidu() {
 		// 获取百度广告
-		AdView adView = (AdView) findViewById(R.id.baiduAdViewBottom);
+		AdView adView = findViewById(R.id.baiduAdViewBottom);
 		adView.setListener(new AdViewListener() {
 			public void onAdSwitch() {
 				Log.w("", "onAdSwitch");

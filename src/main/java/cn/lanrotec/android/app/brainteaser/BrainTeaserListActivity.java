@@ -48,7 +48,7 @@ public class BrainTeaserListActivity extends Activity {
 	}
 
 	private void init() {
-		listView = (ListView) findViewById(R.id.BrainTeaserListView);
+		listView = findViewById(R.id.BrainTeaserListView);
 		Intent intent = getIntent();
 		if (!(intent.getExtras().get("type") == null)) {
 			// 1.获取数据

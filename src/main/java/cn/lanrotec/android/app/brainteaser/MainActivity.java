@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
 	 * Runs one extra getListByType query per type only to count its teasers.
 	 */
 	protected void init() {
-		listView = (ListView) findViewById(R.id.typeListView);
+		listView = findViewById(R.id.typeListView);
 		BrainTeaserTypeDAO dao = new BrainTeaserTypeDAO(this);
 		List<BrainTeaserTypeVO> types = dao.getAll();
 		// 准备需要的数据，数据为List<Map<String, Object>>; 其中Map内数据为(String,Object)对，Key必须是String类型。

@@ -51,12 +51,12 @@ public class ScreensTest {
 		assertTrue(activity.onCreateOptionsMenu(menu));
 		assertEquals("设置", menu.findItem(R.id.action_settings).getTitle().toString());
 
-		ListView list = (ListView) activity.findViewById(R.id.typeListView);
+		ListView list = activity.findViewById(R.id.typeListView);
 		assertEquals(3, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("数字急转弯", ((TextView) row.findViewById(R.id.typeItemTitle)).getText().toString());
 		assertEquals("共有3个题目", ((TextView) row.findViewById(R.id.typeItemText)).getText().toString());
-		ImageView image = (ImageView) row.findViewById(R.id.typeItemImage);
+		ImageView image = row.findViewById(R.id.typeItemImage);
 		assertEquals(R.drawable.t2, shadowOf(image.getDrawable()).getCreatedFromResId());
 
 		shadowOf(list).performItemClick(1);
@@ -73,7 +73,7 @@ public class ScreensTest {
 		BrainTeaserListActivity activity = Robolectric.buildActivity(BrainTeaserListActivity.class, intent)
 				.setup().get();
 		assertEquals("生活急转弯", activity.getTitle().toString());
-		ListView list = (ListView) activity.findViewById(R.id.BrainTeaserListView);
+		ListView list = activity.findViewById(R.id.BrainTeaserListView);
 		assertEquals(4, list.getAdapter().getCount());
 		TextView row = (TextView) list.getAdapter().getView(2, null, list);
 		assertEquals("3. 什么路最窄？", row.getText().toString());
@@ -98,7 +98,7 @@ public class ScreensTest {
 				.putExtra("brainTeaser", teasers.get(0)).putExtra("position", 0);
 		BrainTeaserActivity activity = Robolectric.buildActivity(BrainTeaserActivity.class, intent)
 				.setup().get();
-		TextView content = (TextView) activity.findViewById(R.id.brainTeaserContent);
+		TextView content = activity.findViewById(R.id.brainTeaserContent);
 		assertEquals(teasers.get(0).getBrainTeaser(), content.getText().toString());
 		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("onAdFailed")));
 
@@ -110,7 +110,7 @@ public class ScreensTest {
 
 		activity.findViewById(R.id.answerButton).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		TextView message = (TextView) activity.getWindow().getDecorView().findViewById(android.R.id.message);
+		TextView message = activity.getWindow().getDecorView().findViewById(android.R.id.message);
 		assertEquals(teasers.get(2).getAnswer(), message.getText().toString());
 		int info = activity.getResources().getColor(R.color.info, null);
 		assertEquals(info, ((ColorDrawable) ((ViewGroup) message.getParent()).getBackground()).getColor());
