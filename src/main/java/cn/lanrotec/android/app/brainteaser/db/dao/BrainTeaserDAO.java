@@ -43,7 +43,8 @@ public class BrainTeaserDAO
 		// start the transation
 		db.beginTransaction();
 
-		// On failure the catch rethrows and finally rolls back the transaction and closes the db.
+		// On failure finally rolls back the transaction and closes the db, and the SQLException
+		// reaches the caller.
 		try
 		{
 			// insert the entry
@@ -55,11 +56,6 @@ public class BrainTeaserDAO
 							brainteaser.getBrainTeaser() });
 			// Mark the successful of transaction
 			db.setTransactionSuccessful();
-		}
-		catch (SQLException ex)
-		{
-			// THROW again; finally ends the transaction and closes the db
-			throw ex;
 		}
 		finally
 		{
@@ -95,11 +91,6 @@ public class BrainTeaserDAO
 			// flag the transaction is successful
 			db.setTransactionSuccessful();
 		}
-		catch (SQLException ex)
-		{
-			// THROW again; finally ends the transaction and closes the db
-			throw ex;
-		}
 		finally
 		{
 			// end the data transaction
@@ -129,11 +120,6 @@ public class BrainTeaserDAO
 					new Object[] { brainteaser.getId() });
 			// Flag the transaction is successful
 			db.setTransactionSuccessful();
-		}
-		catch (SQLException ex)
-		{
-			// THROW again; finally ends the transaction and closes the db
-			throw ex;
 		}
 		finally
 		{
